@@ -1,0 +1,56 @@
+package fr.zalralia.iwtti.config;
+
+import fr.zalralia.iwtti.Iwtti;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+
+import net.neoforged.fml.loading.FMLPaths;
+
+public class ConfigManager {
+
+    // Load or create default config.
+    public static ServerConfig loadOrGenerateDefaults()  {
+        // The file sits directly in the loader's config directory. A missing file is the normal
+        // first-run case.
+        Path systemsFile = FMLPaths.CONFIGDIR.get().resolve("iwtti-config.json");
+        ServerConfig read_config;
+
+        try {
+            BufferedReader reader = Files.newBufferedReader(systemsFile);
+            read_config = Iwtti.GSON.fromJson(reader, ServerConfig.class);
+
+            // Writing the parsed object back adds any fields the file lacks, filled with the class
+            // defaults, so the file lists every option.
+            Writer writer = new FileWriter(systemsFile.toFile());
+            Iwtti.GSON.toJson(read_config, writer);
+            writer.close();
+
+        } catch (Exception e) {
+            // Any failure, including malformed JSON, ends with the file overwritten by defaults.
+            // Only the missing-file case is not printed.
+            if (!(e instanceof NoSuchFileException)) e.printStackTrace();
+
+            try {
+                File folder = systemsFile.toFile().getParentFile();
+                if (!folder.exists())
+                    folder.mkdirs();
+
+                Writer writer = new FileWriter(systemsFile.toFile());
+                Iwtti.GSON.toJson(new ServerConfig(), writer);
+                writer.close();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+
+            read_config = new ServerConfig();
+        }
+        return read_config;
+    }
+
+}
