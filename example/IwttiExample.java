@@ -35,7 +35,7 @@ public class IwttiExample {
         player.setItemSlot(EquipmentSlot.FEET, new ItemStack(Items.IRON_BOOTS));
         for (int i = 2; i < args.length; i++) {
             String[] item = args[i].split("=");
-            ItemStack stack = new ItemStack(Items.REGISTRY.get(ResourceLocation.tryParse(item[0])));
+            ItemStack stack = new ItemStack(Items.REGISTRY.getOrDefault(ResourceLocation.tryParse(item[0]), Items.AIR));
             stack.setDamageValue(item.length > 1 ? Integer.parseInt(item[1]) : 0);
             player.getInventory().items.set(i - 2, stack);
         }
