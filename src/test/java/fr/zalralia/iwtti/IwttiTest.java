@@ -82,7 +82,7 @@ class IwttiTest {
         assertEquals(player.getGameProfile(), mob.getItemBySlot(HEAD).get(DataComponents.PROFILE).gameProfile());
         assertSame(axe, mob.getItemBySlot(MAINHAND));
         assertNotSame(axe, mob.getItemBySlot(OFFHAND));
-        assertSame(player.getInventory().items, mob.iwtti$getItems());
+        assertTrue(player.getInventory().items.stream().allMatch(ItemStack::isEmpty));
         assertEquals(5, save(mob).getInt("IKYIIXpLevel"));
     }
 
@@ -118,7 +118,6 @@ class IwttiTest {
         mob.die(null);
         assertEquals(List.of(sword, axe, bread), level.entities.stream().limit(3).map(e -> ((ItemEntity) e).getItem()).toList());
         assertEquals(5, ((ExperienceOrb) level.entities.get(3)).getValue());
-        assertTrue(player.getInventory().items.stream().allMatch(ItemStack::isEmpty));
         level.entities.clear();
         mob.die(null);
         assertEquals(5, ((ExperienceOrb) level.entities.get(0)).getValue());

@@ -21,9 +21,9 @@ public class ConfigManager {
         Path systemsFile = FMLPaths.CONFIGDIR.get().resolve("iwtti-config.json");
         ServerConfig read_config;
 
-        try {
-            BufferedReader reader = Files.newBufferedReader(systemsFile);
+        try (BufferedReader reader = Files.newBufferedReader(systemsFile)) {
             read_config = Iwtti.GSON.fromJson(reader, ServerConfig.class);
+            if (read_config == null) read_config = new ServerConfig();
 
             // Writing the parsed object back adds any fields the file lacks, filled with the class
             // defaults, so the file lists every option.

@@ -22,15 +22,17 @@ public class Events {
             // Logs the damage type's registered name. This is the same string matched against the
             // first entry of each customEntityTypes pair.
             Iwtti.LOGGER.info("{} ", event.getSource().typeHolder().getRegisteredName());
-            // This is the live inventory list, not a copy. The zombie keeps this same list and
-            // drops its contents when it dies.
-            NonNullList<ItemStack> drops = player.getInventory().items;
+            // The zombie takes the stacks into its own list, and the player's is emptied once the
+            // zombie is built, so the items exist only on the zombie.
+            NonNullList<ItemStack> drops = NonNullList.create();
+            drops.addAll(player.getInventory().items);
 
             ZombieCreator creator = ZombieCreator.fromPlayer(player)
                                     .setStacks(drops)
                     .setCustomEntityType(player.level(), event.getSource());
 
             LivingEntity livingEntity = creator.build(player.level());
+            player.getInventory().items.clear();
 
             livingEntity.setPos(player.getX(), player.getY(), player.getZ());
             player.level().addFreshEntity(livingEntity);
