@@ -18,17 +18,17 @@ public class ConfigManager {
     public static ServerConfig loadOrGenerateDefaults()  {
         // The file sits directly in the loader's config directory. A missing file is the normal
         // first-run case.
-        Path systemsFile = FMLPaths.CONFIGDIR.get().resolve("iwtti-config.json");
-        ServerConfig read_config;
+        Path configFile = FMLPaths.CONFIGDIR.get().resolve("iwtti-config.json");
+        ServerConfig readConfig;
 
-        try (BufferedReader reader = Files.newBufferedReader(systemsFile)) {
-            read_config = Iwtti.GSON.fromJson(reader, ServerConfig.class);
-            if (read_config == null) read_config = new ServerConfig();
+        try (BufferedReader reader = Files.newBufferedReader(configFile)) {
+            readConfig = Iwtti.GSON.fromJson(reader, ServerConfig.class);
+            if (readConfig == null) readConfig = new ServerConfig();
 
             // Writing the parsed object back adds any fields the file lacks, filled with the class
             // defaults, so the file lists every option.
-            Writer writer = new FileWriter(systemsFile.toFile());
-            Iwtti.GSON.toJson(read_config, writer);
+            Writer writer = new FileWriter(configFile.toFile());
+            Iwtti.GSON.toJson(readConfig, writer);
             writer.close();
 
         } catch (Exception e) {
@@ -37,20 +37,20 @@ public class ConfigManager {
             if (!(e instanceof NoSuchFileException)) e.printStackTrace();
 
             try {
-                File folder = systemsFile.toFile().getParentFile();
+                File folder = configFile.toFile().getParentFile();
                 if (!folder.exists())
                     folder.mkdirs();
 
-                Writer writer = new FileWriter(systemsFile.toFile());
+                Writer writer = new FileWriter(configFile.toFile());
                 Iwtti.GSON.toJson(new ServerConfig(), writer);
                 writer.close();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
 
-            read_config = new ServerConfig();
+            readConfig = new ServerConfig();
         }
-        return read_config;
+        return readConfig;
     }
 
 }
