@@ -44,7 +44,7 @@ public class Events {
     }
 
     @SubscribeEvent
-    public static void onPlayerDeath(LivingDropsEvent event) // Avoid double inventory drop
+    public static void onPlayerDrops(LivingDropsEvent event) // Avoid double inventory drop
     {
         if (event.getEntity() instanceof Player)
         {
