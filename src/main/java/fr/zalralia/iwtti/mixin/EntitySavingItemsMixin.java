@@ -28,7 +28,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class EntitySavingItemsMixin extends Entity implements LivingItemSaver {
     @Unique
 
-    NonNullList<ItemStack> iwtti$items = NonNullList.create();;
+    NonNullList<ItemStack> iwtti$items = NonNullList.create();
     @Unique
     int iwtti$xpLevel = 0;
 
@@ -93,7 +93,7 @@ public abstract class EntitySavingItemsMixin extends Entity implements LivingIte
         }
 
         // The stored value goes to the orb unchanged. It is awarded even when no items were held.
-        ExperienceOrb.award((ServerLevel)(Object)this.level(), this.position(), this.iwtti$xpLevel);
+        ExperienceOrb.award((ServerLevel) this.level(), this.position(), this.iwtti$xpLevel);
     }
     
     @Override
